@@ -26,7 +26,6 @@ public class RetrofitSingletons {
         okHttpClient.setWriteTimeout(40000, TimeUnit.MILLISECONDS);
 
         mBuilderRetrofit = new Retrofit.Builder();
-        mBuilderRetrofit.baseUrl("http://mock-api.example");
         mBuilderRetrofit.client(okHttpClient);
         mBuilderRetrofit.addConverterFactory(new StringConverters());
     }
@@ -44,9 +43,11 @@ public class RetrofitSingletons {
 
 
     /**
-     * Builds a new Retrofit and Apis from the shared builder on every call.
+     * Builds a new Retrofit and Apis from the shared builder on every call, at the price server
+     * named by the setting konsumsibbm.alamatserver (a system property), by default the app's own.
      */
     public Apis getApisString() {
+        mBuilderRetrofit.baseUrl(System.getProperty("konsumsibbm.alamatserver", "http://mock-api.example"));
         mRetrofit = mBuilderRetrofit.build();
         mApis = mRetrofit.create(Apis.class);
         return mApis;
