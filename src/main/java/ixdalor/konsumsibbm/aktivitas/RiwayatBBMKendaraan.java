@@ -238,18 +238,19 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
 
     /**
      * Asks for write and read storage together. The answer comes back in
-     * onRequestPermissionsResult under request code 898, which must match the case there.
+     * onRequestPermissionsResult under request code 98, which must match the case there; the
+     * support FragmentActivity accepts only codes below 256.
      */
     public void mintaIjinTulis(){
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(this, permissions, 898);
+        ActivityCompat.requestPermissions(this, permissions, 98);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch(requestCode){
-            case 898:
+            case 98:
                 // Only the first result, write storage, decides. An empty array, as from a
                 // cancelled request, counts as denied.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){

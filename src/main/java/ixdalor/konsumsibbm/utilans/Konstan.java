@@ -90,7 +90,7 @@ public class Konstan {
     public static final String NAMAFOLDER_FILEPATH_INTERNAL = "KonsumsiBBM";
 
     //UNTUK REQUEST KODE
-    public static final int KODE_REQUESTTULISEKSTERNAL = 898;
+    public static final int KODE_REQUESTTULISEKSTERNAL = 98;
 
     // UNTUK ACAK WARNA
     public static final int[] ARRAY_WARNAACAKLINGKAR = {R.drawable.lingkaran_merah, R.drawable.lingkaran_kuning,
