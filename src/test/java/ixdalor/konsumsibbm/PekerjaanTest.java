@@ -343,6 +343,8 @@ public class PekerjaanTest extends UjiDasar {
         tungguPasti(() -> dialog().isShowing() && folder.list() != null && folder.list().length == 1);
         String nama = folder.list()[0];
         assertTrue(nama, nama.matches("KONSUMSIBBM_Avanza_\\d+\\.csv"));
+        long waktu = Long.parseLong(nama.replaceAll("\\D", ""));
+        assertTrue(nama, Math.abs(System.currentTimeMillis() - waktu) < 5000);
         List<String> baris = Files.readAllLines(new File(folder, nama).toPath());
         assertEquals(List.of("Jarak Awal,Jarak Akhir,BBM Diisi,Konsumsi BBM per Liter,Jarak Tempuh,Tanggal Pengisian BBM",
                 "1000,1300,30.0,10.0,300 km,01/02/2026", "1300,1660,30.0,12.0,360 km,09/02/2026"), baris);

@@ -302,7 +302,7 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
         hari = calscsv.get(Calendar.DAY_OF_MONTH);
         jam = calscsv.get(Calendar.HOUR_OF_DAY);
         menit = calscsv.get(Calendar.MINUTE);
-        detik = calscsv.get(Calendar.MILLISECOND);
+        detik = calscsv.get(Calendar.SECOND);
         tanggalms = parsersjson.setelTanggalMilis(tahun, bulan, hari, jam, menit, detik);
 
         File alamatFileAwal = ambilAlamatDataCSV();
