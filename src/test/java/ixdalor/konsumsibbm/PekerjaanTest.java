@@ -398,6 +398,9 @@ public class PekerjaanTest extends UjiDasar {
         menu(grafik, R.id.action_skalagrafik);
         pilihKonteks(grafik, 442);
         assertEquals(1f, kolom.getZoomLevel(), 0.01f);
+        menu(grafik, R.id.action_skalagrafik);
+        pilihKonteks(grafik, 442);
+        assertEquals(1f, kolom.getZoomLevel(), 0.01f);
 
         menu(grafik, R.id.action_bantuangrafiks);
         ListView bantuan = dialog().findViewById(R.id.listbantuan);
