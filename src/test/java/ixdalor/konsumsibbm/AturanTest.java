@@ -21,7 +21,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import ixdalor.konsumsibbm.aktivitas.HargaBBMDetils;
-import ixdalor.konsumsibbm.aktivitas.KesimpulanKonsumsiMasukData;
 import ixdalor.konsumsibbm.aktivitas.MasukData;
 import ixdalor.konsumsibbm.aktivitas.MenuUtama;
 import ixdalor.konsumsibbm.aktivitas.RiwayatBBM;
@@ -59,14 +57,7 @@ public class AturanTest extends UjiDasar {
     }
 
     private static void cekIsianKendaraanDitolak(Activity layar) {
-        for (String[] isian : ISIAN_SALAH) {
-            isi(layar, R.id.edit_namakendaraan, isian[0]);
-            isi(layar, R.id.edit_jaraktempihawal, isian[1]);
-            klik(layar, R.id.tombol_simpanisiawal);
-            int pesan = layar.getResources().getIdentifier(isian[2], "string", layar.getPackageName());
-            assertEquals(Arrays.toString(isian), teksString(pesan), toast());
-            assertFalse(layar.isFinishing());
-        }
+        cekDitolak(layar, R.id.edit_namakendaraan, R.id.edit_jaraktempihawal, R.id.tombol_simpanisiawal, ISIAN_SALAH);
     }
 
     @Test
@@ -89,14 +80,7 @@ public class AturanTest extends UjiDasar {
         MasukData masuk = buka(MasukData.class, intent);
         String[][] kasus = {{"", "20", "toastgagaljumlahjarakisi"}, {"1500", "", "toastgagaljumlahvolumeisi"},
                 {"1500", "0", "toastgagaljumlahvolumeisijarakdo"}};
-        for (String[] isian : kasus) {
-            isi(masuk, R.id.edit_jaraktempuhisi, isian[0]);
-            isi(masuk, R.id.edit_volumepengisian, isian[1]);
-            klik(masuk, R.id.tombolsimpan);
-            int pesan = masuk.getResources().getIdentifier(isian[2], "string", masuk.getPackageName());
-            assertEquals(Arrays.toString(isian), teksString(pesan), toast());
-        }
-        assertFalse(masuk.isFinishing());
+        cekDitolak(masuk, R.id.edit_jaraktempuhisi, R.id.edit_volumepengisian, R.id.tombolsimpan, kasus);
         Realm realm = realm();
         assertEquals("0", realm.where(RLMDbBbmFinal.class).findAll().first().getJarakakhirkm());
         realm.close();
@@ -113,16 +97,8 @@ public class AturanTest extends UjiDasar {
 
     @Test
     public void kesimpulanMengurangiYangBesarDenganYangKecilDanMembulatkanKeAtas() {
-        simpanKendaraan("Vespa", "1300", null);
+        Activity kesimpulan = bukaKesimpulan("1300", "1200", "3.0", "0");
         Realm realm = realm();
-        realm.beginTransaction();
-        RLMDbBbmFinal vespa = realm.where(RLMDbBbmFinal.class).findAll().first();
-        vespa.setJarakakhirkm("1200");
-        vespa.setBbmdiisi("3.0");
-        realm.commitTransaction();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KesimpulanKonsumsiMasukData.class);
-        intent.putExtra("_id", "0");
-        Activity kesimpulan = buka(KesimpulanKonsumsiMasukData.class, intent);
         assertEquals("100 km", teks(kesimpulan.getWindow().getDecorView(), R.id.teksview_jarakditempuh));
         assertEquals("33.4 km/liter", teks(kesimpulan.getWindow().getDecorView(), R.id.tekview_konsumsiliter));
         tungguPasti(() -> "1200".equals(realm.where(RLMDbBbmFinal.class).findAll().first().getJarakawalkm()));

@@ -212,17 +212,8 @@ public class PekerjaanTest extends UjiDasar {
 
     @Test
     public void pekerjaan7_kesimpulanMenghitungDanMenyimpanRiwayat() {
-        simpanKendaraan("Vespa", "1200", null);
+        Activity kesimpulan = bukaKesimpulan("1200", "1500", "20.0", "17/12/2026");
         Realm realm = realm();
-        realm.beginTransaction();
-        kendaraanKe(realm, 0).setJarakakhirkm("1500");
-        kendaraanKe(realm, 0).setBbmdiisi("20.0");
-        kendaraanKe(realm, 0).setTanggalpengisian("17/12/2026");
-        realm.commitTransaction();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KesimpulanKonsumsiMasukData.class);
-        intent.putExtra("_id", "0");
-        Activity kesimpulan = buka(KesimpulanKonsumsiMasukData.class, intent);
         assertEquals("300 km", teks(kesimpulan.getWindow().getDecorView(), R.id.teksview_jarakditempuh));
         assertEquals("15.0 km/liter", teks(kesimpulan.getWindow().getDecorView(), R.id.tekview_konsumsiliter));
         tungguPasti(() -> "1500".equals(kendaraanKe(realm, 0).getJarakawalkm()));

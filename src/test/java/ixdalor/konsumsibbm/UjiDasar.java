@@ -1,5 +1,7 @@
 package ixdalor.konsumsibbm;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
+import ixdalor.konsumsibbm.aktivitas.KesimpulanKonsumsiMasukData;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.database.RLMDbJalanPertama;
 import ixdalor.konsumsibbm.utilans.Parsers;
@@ -162,6 +165,34 @@ public abstract class UjiDasar {
             }
         }
         tunggu(() -> false, 50);
+    }
+
+    /** Fills two fields with each case, presses the button and expects the case's toast. */
+    static void cekDitolak(Activity layar, int isian1, int isian2, int tombol, String[][] kasus) {
+        for (String[] isian : kasus) {
+            isi(layar, isian1, isian[0]);
+            isi(layar, isian2, isian[1]);
+            klik(layar, tombol);
+            int pesan = layar.getResources().getIdentifier(isian[2], "string", layar.getPackageName());
+            assertEquals(Arrays.toString(isian), teksString(pesan), toast());
+            assertFalse(layar.isFinishing());
+        }
+    }
+
+    /** Opens the summary of the only vehicle after a refuel up to kmakhir with the given litres. */
+    static Activity bukaKesimpulan(String kmawal, String kmakhir, String liter, String tanggal) {
+        simpanKendaraan("Vespa", kmawal, null);
+        Realm realm = realm();
+        realm.beginTransaction();
+        RLMDbBbmFinal kendaraan = realm.where(RLMDbBbmFinal.class).findAll().first();
+        kendaraan.setJarakakhirkm(kmakhir);
+        kendaraan.setBbmdiisi(liter);
+        kendaraan.setTanggalpengisian(tanggal);
+        realm.commitTransaction();
+        realm.close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KesimpulanKonsumsiMasukData.class);
+        intent.putExtra("_id", "0");
+        return buka(KesimpulanKonsumsiMasukData.class, intent);
     }
 
     static String toast() {
