@@ -111,6 +111,7 @@ public class AturanTest extends UjiDasar {
         assertEquals(12, parsers.pembulatanJarak("12.341", 2));
         assertEquals(12.35, parsers.pembulatanJarakDouble("12.341", 2), 0);
         assertEquals(-1.24, parsers.pembulatanJarakDouble("-1.231", 2), 0);
+        assertEquals(10.3, parsers.pembulatanJarakDouble("10.3", 1), 0);
         try {
             parsers.pembulatanJarak("abc", 1);
             fail();

@@ -80,7 +80,7 @@ public class Parsers {
      */
     public double pembulatanJarakDouble(String stringnilaiawal, int jumlahpembulatan) {
         double dovalbelumbulat = Double.valueOf(stringnilaiawal);
-        BigDecimal bigdesimal = new BigDecimal(dovalbelumbulat);
+        BigDecimal bigdesimal = BigDecimal.valueOf(dovalbelumbulat);
         return (bigdesimal.setScale(jumlahpembulatan, RoundingMode.UP)).doubleValue();
     }
 
