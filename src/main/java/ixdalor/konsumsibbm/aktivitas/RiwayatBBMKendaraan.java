@@ -36,6 +36,7 @@ import ixdalor.konsumsibbm.dialog.DialogIjinTulis;
 import ixdalor.konsumsibbm.dialog.DialogPrintCSV;
 import ixdalor.konsumsibbm.dialog.DialogPrintCSVSukses;
 import ixdalor.konsumsibbm.modeljson.DataPengisians;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.Utilans;
 
@@ -238,19 +239,19 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
 
     /**
      * Asks for write and read storage together. The answer comes back in
-     * onRequestPermissionsResult under request code 98, which must match the case there; the
-     * support FragmentActivity accepts only codes below 256.
+     * onRequestPermissionsResult under Konstan.KODE_REQUESTTULISEKSTERNAL; the support
+     * FragmentActivity accepts only codes below 256.
      */
     public void mintaIjinTulis(){
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(this, permissions, 98);
+        ActivityCompat.requestPermissions(this, permissions, Konstan.KODE_REQUESTTULISEKSTERNAL);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch(requestCode){
-            case 98:
+            case Konstan.KODE_REQUESTTULISEKSTERNAL:
                 // Only the first result, write storage, decides. An empty array, as from a
                 // cancelled request, counts as denied.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
