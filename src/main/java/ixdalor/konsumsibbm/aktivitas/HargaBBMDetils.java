@@ -122,8 +122,10 @@ public class HargaBBMDetils extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cleared so a Retrofit callback arriving after this point skips cekDataDariInterent,
-        // which would write to the Realm closed on the next line.
+        // which would write to the Realm closed below. A dialog still showing is closed with
+        // the window.
         isAktJalan = false;
+        progdialog.dismiss();
         realmsutama.close();
     }
 
@@ -198,6 +200,7 @@ public class HargaBBMDetils extends AppCompatActivity {
                     AdapterHargaBBM adapterHargaBBM = new AdapterHargaBBM(HargaBBMDetils.this, R.layout.desainrow_hargabbm,
                             arrhargabmm);
                     listharga.setAdapter(adapterHargaBBM);
+                    listharga.setVisibility(View.VISIBLE);
 
                 } else {
                     listharga.setVisibility(View.GONE);
@@ -279,11 +282,12 @@ public class HargaBBMDetils extends AppCompatActivity {
     private void cekDataDariInterent() {
 
         // A string of length 0 or 1 counts as no data. Otherwise it replaces the stored JSON
-        // inside a write transaction. Re-reading then parses the new string and dismisses the
-        // dialog.
+        // inside a write transaction, in a new row when the table has none yet. Re-reading then
+        // parses the new string and dismisses the dialog.
         if (strjson_harga_server.length() > 1) {
-            final RLMDbHarga rlmhargaupdate = realmresultharga.first();
             realmsutama.beginTransaction();
+            final RLMDbHarga rlmhargaupdate = realmresultharga.size() > 0 ? realmresultharga.first()
+                    : realmsutama.createObject(RLMDbHarga.class);
             rlmhargaupdate.setJsonhargabbm(strjson_harga_server);
             realmsutama.commitTransaction();
 
