@@ -50,6 +50,7 @@ public class LoadingSplash extends AppCompatActivity {
      */
     private String statusJalanAwal = "belumdijalankanpertama";
     private String strjsonharga = "";
+    private boolean isAktJalan = true;
 
     private Runnable splash = new Runnable() {
         @Override
@@ -80,8 +81,12 @@ public class LoadingSplash extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared so an asset read finishing after this point stores nothing in the Realm closed
+        // below. A screen switch still waiting is dropped with the splash.
+        isAktJalan = false;
+        handler.removeCallbacks(splash);
         // Closes the Realm instance opened in onCreate.
         realmloads.close();
     }
@@ -113,6 +118,9 @@ public class LoadingSplash extends AppCompatActivity {
             public Object then(Task<Object> task) throws Exception {
                 // Content of one character or less is stored as an empty string. Either way a row
                 // is saved, so the import is not repeated next launch.
+                if (!isAktJalan) {
+                    return null;
+                }
                 if (strjsonharga.length() > 1) {
                     simpanRealms(strjsonharga);
                 } else {
