@@ -135,10 +135,11 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
             dojarakakhir = Double.valueOf(strjarakakhir);
             doisibbm = Double.valueOf(strisibbm);
 
-            // Any negative input zeroes the values. The order of the two odometer readings does
-            // not matter because the larger is always reduced by the smaller. Example: start
-            // 12000, end 12300, 20 litres gives 300 km and 15 km/liter.
-            if (dojarakawal >= 0 && dojarakakhir >= 0 && doisibbm >= 0) {
+            // Any negative input, or zero litres as in a row already reset, zeroes the values.
+            // The order of the two odometer readings does not matter because the larger is always
+            // reduced by the smaller. Example: start 12000, end 12300, 20 litres gives 300 km and
+            // 15 km/liter.
+            if (dojarakawal >= 0 && dojarakakhir >= 0 && doisibbm > 0) {
                 if (dojarakakhir > dojarakawal) {
                     dokonsumsiBBMliter = (dojarakakhir - dojarakawal) / doisibbm;
                     dojaraktempuh = dojarakakhir - dojarakawal;
@@ -215,10 +216,10 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
         }).continueWith(new Continuation<Object, Object>() {
             @Override
             public Object then(Task<Object> task) throws Exception {
-                // Saves only when the new JSON has more than one character. The row is then reset
-                // for the next fill-up: the end reading becomes the new start, and the end
-                // reading, litres and date become "0".
-                if (responjsonbaru.length() > 1) {
+                // Saves only when the new JSON has more than one character and there were litres
+                // to divide by. The row is then reset for the next fill-up: the end reading
+                // becomes the new start, and the end reading, litres and date become "0".
+                if (responjsonbaru.length() > 1 && doisibbm > 0) {
                     simpanDbKonsumsiFinal(strjarakakhir, "0", "0", parserkonsumsibbm,
                             "0", "" + parserjaraktempuh, responjsonbaru);
                 }
