@@ -67,8 +67,8 @@ public class ListAdapterRiwayatBBM extends RealmBaseAdapter<RLMDbBbmFinal> imple
         isModeHapusatu = isHapusSatu;
 
         mBooleanListItemCeks = new ArrayList<>();
-        // The list is sized once, to the result count at this moment, with every entry false. get
-        // and set with a position at or past that size throw.
+        // The list starts at the result count of this moment, with every entry false. getView
+        // adds an unchecked entry for each row that automatic update brings in later.
         panjangkursor = mRealmResults.size();
 
         for (int i = 0; i < panjangkursor; i++){
@@ -106,6 +106,9 @@ public class ListAdapterRiwayatBBM extends RealmBaseAdapter<RLMDbBbmFinal> imple
 
             mCheckBox = holderan.getCekbok_hapuscentang();
             if (isModeHapusatu) {
+                while (mBooleanListItemCeks.size() <= i) {
+                    mBooleanListItemCeks.add(false);
+                }
 
                 // The tag must be set before any click reads it. A reused checkbox gets the new
                 // row's position on each bind.
