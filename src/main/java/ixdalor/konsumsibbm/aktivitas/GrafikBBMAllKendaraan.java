@@ -238,10 +238,12 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
      */
     private void generasiKolomGrafik()
     {
-        // Reset so that switching vehicle does not carry the previous vehicle's sum forward.
+        // Reset so that switching vehicle does not carry the previous vehicle's sum or last
+        // distance forward.
         jumlahawal=0D;
         jumlahakhir=0D;
         rataratakonsumsi=0D;
+        strjaraktempuhterakhir="";
 
         try
         {
@@ -283,8 +285,9 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
             }
 
             // Example: values 10, 12 and 14 give jumlahakhir 36 and an average of 12. An empty
-            // array gives 0/0, which is NaN for a double.
-            rataratakonsumsi=jumlahakhir/panjangarrayjson;
+            // array keeps the average at 0.
+            if (panjangarrayjson>0)
+                rataratakonsumsi=jumlahakhir/panjangarrayjson;
             chartkolomdata=new ColumnChartData(koloms);
 
             if (hasAxes)
@@ -429,7 +432,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
         // nothing.
         if (levelzoomawal>1.0f)
         {
-            levelzoomakhir=levelzoomakhir-1.0f;
+            levelzoomakhir=levelzoomawal-1.0f;
             chartkolomview.setZoomLevel(0.0f, 0.0f, levelzoomakhir);
         }
     }
