@@ -157,6 +157,7 @@ public class MasukData extends AppCompatActivity {
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					Toast.makeText(MasukData.this, R.string.toastgagaljumlahvolumeisijarakdo, Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				editvolumepengisian.requestFocus();

@@ -98,8 +98,10 @@ public class FragmentMasukData extends Fragment {
         // mengatur konfigurasi realm
         RealmConfiguration realmConfiguration = RealmConfigs.getRealmConfigs(getActivity());
 
-        // inisialisasi mrealm masuk data
-        realmmasukdata = Realm.getInstance(realmConfiguration);
+        // inisialisasi mrealm masuk data, once for the fragment even when its view is rebuilt
+        if (realmmasukdata == null) {
+            realmmasukdata = Realm.getInstance(realmConfiguration);
+        }
 
         // kembalikan rootview dari fragment ini
         return view;

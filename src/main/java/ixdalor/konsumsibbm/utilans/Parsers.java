@@ -70,7 +70,7 @@ public class Parsers {
      */
     public int pembulatanJarak(String stringnilaiawal, int jumlahpembulatan) {
         double dovalbelumbulat = Double.valueOf(stringnilaiawal);
-        BigDecimal bigdesimal = new BigDecimal(dovalbelumbulat);
+        BigDecimal bigdesimal = BigDecimal.valueOf(dovalbelumbulat);
         return (bigdesimal.setScale(jumlahpembulatan, RoundingMode.UP)).intValue();
     }
 
@@ -174,9 +174,10 @@ public class Parsers {
         // Runs before the try, so a null list throws instead of returning the failure status.
         int panjangarraylist = arraylistpengisian.size();
         String statusData;
+        FileWriter filewriters = null;
         try {
             //BUAT HEADER
-            FileWriter filewriters = new FileWriter(namacsv);
+            filewriters = new FileWriter(namacsv);
             filewriters.append(Konstan.TAG_CSV_JARAKAWAL);
             filewriters.append(',');
             filewriters.append(Konstan.TAG_CSV_JARAKAKHIR);
@@ -215,6 +216,13 @@ public class Parsers {
         }catch (Exception ex){
             ex.printStackTrace();
             statusData = Konstan.TAG_STATUSTULIS_BATAL;
+            if (filewriters != null) {
+                try {
+                    filewriters.close();
+                } catch (Exception exclose) {
+                    exclose.printStackTrace();
+                }
+            }
         }
         return statusData;
     }
