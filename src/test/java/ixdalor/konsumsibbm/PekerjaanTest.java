@@ -31,7 +31,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import io.realm.Realm;
@@ -87,6 +89,19 @@ public class PekerjaanTest extends UjiDasar {
         simpanKendaraan("Vespa", "100", null);
         assertEquals(MenuUtama.class, luncurkan().getClass());
         assertEquals(1, jumlah(RLMDbHarga.class));
+
+        // The user leaves while the asset is still being read, then comes back.
+        Realm kosongkan = realm();
+        kosongkan.beginTransaction();
+        kosongkan.where(RLMDbHarga.class).findAll().clear();
+        kosongkan.commitTransaction();
+        ActivityController<LoadingSplash> pergi = Robolectric.buildActivity(LoadingSplash.class)
+                .create().start().resume().pause();
+        tungguPasti(() -> kosongkan.where(RLMDbHarga.class).findAll().size() == 1);
+        kosongkan.close();
+        pergi.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(MenuUtama.class.getName(), kelasBerikut(pergi.get()));
     }
 
     @Test
@@ -230,6 +245,13 @@ public class PekerjaanTest extends UjiDasar {
         assertEquals("15.0", riwayat.get(0).getKonsumsiperliter());
         assertEquals("300 km", riwayat.get(0).getJarakditempuh());
         assertEquals("17/12/2026", riwayat.get(0).getTanggalpengisian());
+
+        // The summary is built again (as on rotation) from the reset row, which has 0 litres.
+        buka(KesimpulanKonsumsiMasukData.class, kesimpulan.getIntent());
+        vespa = kendaraanKe(realm, 0);
+        assertEquals("1500", vespa.getJarakawalkm());
+        assertEquals("15.0", vespa.getKonsumsiperliter());
+        assertEquals(1, new Parsers().parseJSONArrayFinal(vespa.getDatajson()).size());
         realm.close();
     }
 
@@ -393,6 +415,15 @@ public class PekerjaanTest extends UjiDasar {
         pilihKonteks(grafik, 442);
         assertEquals(1f, kolom.getZoomLevel(), 0.01f);
 
+        // A vehicle with no refuels yet shows its own empty figures, not the previous vehicle's.
+        simpanKendaraan("Zebra", "50", null);
+        menu(grafik, R.id.action_gantikendaraangrafs);
+        klikBaris((ListView) dialog().findViewById(R.id.listnamakendaraan), 2);
+        tungguPasti(() -> "Zebra".equals(grafik.getSupportActionBar().getSubtitle()));
+        assertEquals(0, kolom.getColumnChartData().getColumns().size());
+        assertEquals("0.0 km/liter", teks(layar, R.id.teksview_ratakonsumsibbm));
+        assertEquals("", teks(layar, R.id.teksview_jaraktempuhterakhir));
+
         menu(grafik, R.id.action_bantuangrafiks);
         ListView bantuan = dialog().findViewById(R.id.listbantuan);
         String[] baris = grafik.getResources().getStringArray(R.array.arraybantuan);
@@ -422,6 +453,18 @@ public class PekerjaanTest extends UjiDasar {
             MenuUtama lagi = buka(MenuUtama.class);
             tungguPasti(() -> "Solar".equals(teks(lagi.getWindow().getDecorView(), R.id.namabbm3)));
             assertEquals("Rp 12.500", teks(lagi.getWindow().getDecorView(), R.id.hargabbm2));
+
+            // With no stored price row yet, a refresh stores the downloaded list.
+            Realm realm = realm();
+            realm.beginTransaction();
+            realm.where(RLMDbHarga.class).findAll().clear();
+            realm.commitTransaction();
+            HargaBBMDetils kosong = buka(HargaBBMDetils.class);
+            klik(kosong, R.id.tombolsegarkan);
+            ListView daftarbaru = kosong.findViewById(R.id.list_hargabbm);
+            tungguPasti(() -> daftarbaru.getAdapter() != null && daftarbaru.getAdapter().getCount() == 3);
+            assertEquals(1, realm.where(RLMDbHarga.class).findAll().size());
+            realm.close();
         } finally {
             server.stop();
             System.clearProperty("konsumsibbm.alamatserver");
