@@ -116,11 +116,11 @@ public class LoadingSplash extends AppCompatActivity {
         }).continueWith(new Continuation<Object, Object>() {
             @Override
             public Object then(Task<Object> task) throws Exception {
-                // Content of one character or less is stored as an empty string. Either way a row
-                // is saved, so the import is not repeated next launch.
                 if (!isAktJalan) {
                     return null;
                 }
+                // Content of one character or less is stored as an empty string. Either way a row
+                // is saved, so the import is not repeated next launch.
                 if (strjsonharga.length() > 1) {
                     simpanRealms(strjsonharga);
                 } else {
