@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import ixdalor.konsumsibbm.modeljson.DataPengisians;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class ListAdapterJSON extends ArrayAdapter<DataPengisians> {
             // position is zero-based, so the first row reads "Pengisian 1". For example, position
             // 2 with "5" liters gives "Pengisian 3 (5 liter)".
             String jumlahbbmisian = "Pengisian " + (position +  1) + " (" + datapengisians.getBbmdiisi() + " liter)";
-            String jarakterakhir = datapengisians.getJarakakhirkm() + " km";
+            String jarakterakhir = datapengisians.getJarakakhirkm() + Konstan.TAG_SATUANKM;
 
             holders.getTeksview_jaraktempuhs().setText(jarakditempuh);
             holders.getTeksview_konsumsibbms().setText(konsumsiLiter);

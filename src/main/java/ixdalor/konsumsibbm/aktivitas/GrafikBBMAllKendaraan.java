@@ -23,6 +23,7 @@ import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.dialog.DialogBantuanGraf;
 import ixdalor.konsumsibbm.dialog.DialogPilihNamaKendaraanGrafik;
 import ixdalor.konsumsibbm.modeljson.DataPengisians;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 
@@ -154,7 +155,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
                 status=true;
                 break;
             case R.id.action_skalagrafik:
-                // There is no zoom control on screen; this opens the 441/442 context menu built
+                // There is no zoom control on screen; this opens the zoom context menu built
                 // below.
                 openContextMenu(viewmumpangrafiks);
                 status=true;
@@ -182,10 +183,8 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
     {
         super.onCreateContextMenu(menu, v, menuInfo);
-        // The ids 441 and 442 are matched literally in onContextItemSelected, so change both
-        // places together.
-        menu.add(0, 441, 0, R.string.konteksmenu_grafik_perbesar);
-        menu.add(0, 442, 0, R.string.konteksmenu_grafik_perkecil);
+        menu.add(0, Konstan.TAG_IDMENU_PERBESAR, 0, R.string.konteksmenu_grafik_perbesar);
+        menu.add(0, Konstan.TAG_IDMENU_PERKECIL, 0, R.string.konteksmenu_grafik_perkecil);
     }
 
     @Override
@@ -194,11 +193,11 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
         boolean status;
         switch (item.getItemId())
         {
-            case 441:
+            case Konstan.TAG_IDMENU_PERBESAR:
                 perbesarGrafik();
                 status=true;
                 break;
-            case 442:
+            case Konstan.TAG_IDMENU_PERKECIL:
                 perkecilGrafik();
                 status=true;
                 break;
@@ -217,7 +216,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
     {
         realmquerydbgrafik=realmgrafiks.where(RLMDbBbmFinal.class);
         realmresultdbgrafik=realmquerydbgrafik.findAll();
-        realmresultdbgrafik.sort("namakendaraan", Sort.ASCENDING);
+        realmresultdbgrafik.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 
         if (realmresultdbgrafik.size()>0)
         {
@@ -297,8 +296,8 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
 
                 if (hasAxesNames)
                 {
-                    axisX.setName("Rentang Pengisian Ke-");
-                    axisY.setName("Konsumsi BBM (km/liter)");
+                    axisX.setName(Konstan.TAG_KETSUMBUX);
+                    axisY.setName(Konstan.TAG_KETSUMBUY);
                 }
 
                 chartkolomdata.setAxisXBottom(axisX);
@@ -335,7 +334,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
         @Override
         public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value)
         {
-            Toast.makeText(GrafikBBMAllKendaraan.this, "Konsumsi BBM : " + value.getValue()+" km/liter", Toast.LENGTH_SHORT).show();
+            Toast.makeText(GrafikBBMAllKendaraan.this, "Konsumsi BBM : " + value.getValue()+Konstan.TAG_SATUANLITER, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -368,7 +367,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
                 {
                     chartkolomview.setColumnChartData(chartkolomdata);
                     resetViewport();
-                    strataratakonsumsi=parsersjson.pembulatanJarakDouble(""+rataratakonsumsi, 1)+" km/liter";
+                    strataratakonsumsi=parsersjson.pembulatanJarakDouble(""+rataratakonsumsi, 1)+Konstan.TAG_SATUANLITER;
                     teksrataratakonsumsi.setText(strataratakonsumsi);
                     teksjaraktempuhterakhir.setText(strjaraktempuhterakhir);
                     // This replaces the fixed subtitle set in onCreate with the selected vehicle's

@@ -25,6 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import ixdalor.konsumsibbm.R;
+import ixdalor.konsumsibbm.utilans.Konstan;
 
 import java.lang.reflect.Field;
 
@@ -40,7 +41,7 @@ public class HalBrowsers extends AppCompatActivity
      * The starting page. WebKlien overwrites it with each followed link, so refresh and "open in
      * browser" use the most recent page.
      */
-    private String alamaturl="https://docs.google.com/forms/d/YOUR_FORM_ID/viewform";
+    private String alamaturl=Konstan.TAG_ALAMAT_KOREKSI;
 
     /**
      * Posted 800 ms after onCreate, so the first load happens after the activity has finished

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
@@ -72,7 +73,7 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
         bundel = getIntent().getExtras();
         // "_id" is parsed as a position in the sorted RLMDbBbmFinal results, not as a stored key.
         // A non-numeric value throws NumberFormatException here.
-        keyIDs = bundel.getString("_id");
+        keyIDs = bundel.getString(Konstan.KEY_ID);
         intkeyids = Integer.valueOf(keyIDs);
 
 
@@ -112,7 +113,7 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
         realmresultbbmfinal = realmquerybbmfinal.findAll();
         // intkeyids indexes this sorted result both when reading here and when writing in
         // simpanDbKonsumsiFinal. Changing the sort field changes which row both steps touch.
-        realmresultbbmfinal.sort("namakendaraan", Sort.ASCENDING);
+        realmresultbbmfinal.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
         if (realmresultbbmfinal.size() > 0) {
             // Only emptiness is checked. The index itself is assumed to be below the result size.
             final RLMDbBbmFinal rlmdatabbms = realmresultbbmfinal.get(intkeyids);
@@ -166,11 +167,11 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
         }
 
         // Both results are rounded by Parsers with precision 1 before being shown and stored.
-        parserjaraktempuh = parsers.pembulatanJarak("" + dojaraktempuh, 1) +" km";
+        parserjaraktempuh = parsers.pembulatanJarak("" + dojaraktempuh, 1) + Konstan.TAG_SATUANKM;
         parserkonsumsibbm = "" + parsers.pembulatanJarakDouble("" + dokonsumsiBBMliter, 1);
 
         teksjaraktempuh.setText(parserjaraktempuh);
-        String teks_hasilkonsumsiperliter = parserkonsumsibbm +" km/liter";
+        String teks_hasilkonsumsiperliter = parserkonsumsibbm + Konstan.TAG_SATUANLITER;
         tekskonsumsiperliter.setText(teks_hasilkonsumsiperliter);
 
         // Runs after the texts are set, so parserkonsumsibbm and parserjaraktempuh already hold
@@ -196,7 +197,7 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
             rlmbbmupdate.setJarakditempuh(jaraktempuh);
             rlmbbmupdate.setDatajson(jsondata);
             // The status is stored as the string "false", not as a boolean.
-            rlmbbmupdate.setIsStatus("false");
+            rlmbbmupdate.setIsStatus(Konstan.TAG_HAPUS_FALSE);
             realmkesimpulan.commitTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();

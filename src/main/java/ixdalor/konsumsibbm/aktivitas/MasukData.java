@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.dialog.DialogKonfirmasiMasukData;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
@@ -84,7 +85,7 @@ public class MasukData extends AppCompatActivity {
 		aksibarkompat.setDisplayHomeAsUpEnabled(true);
 
 		bundel = getIntent().getExtras();
-		keyIDs = bundel.getString("_id");
+		keyIDs = bundel.getString(Konstan.KEY_ID);
 		// "_id" as an int, e.g. "3" becomes 3, used later as a position in realmresultmasukdata.
 		intkeyid = Integer.valueOf(keyIDs);
 
@@ -132,7 +133,7 @@ public class MasukData extends AppCompatActivity {
 	private void ambilDataDb() {
 		realmquerymasukdata = realmmasukdata.where(RLMDbBbmFinal.class);
 		realmresultmasukdata = realmquerymasukdata.findAll();
-		realmresultmasukdata.sort("namakendaraan", Sort.ASCENDING);
+		realmresultmasukdata.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 	}
 
 	/**
@@ -173,8 +174,8 @@ public class MasukData extends AppCompatActivity {
 	private void tampilDialogSimpanKonfirmasi() {
 		// The dialog gets the raw typed strings, not the parsed numbers.
 		Bundle bundle = new Bundle();
-		bundle.putString("jumlahKM", strjaraktempuhisi);
-		bundle.putString("jumlahBBM", strvolumepengisian);
+		bundle.putString(Konstan.TAG_INTENT_JUMLAHKILOMETER, strjaraktempuhisi);
+		bundle.putString(Konstan.TAG_INTENT_JUMLAHBBM, strvolumepengisian);
 		DialogKonfirmasiMasukData dialogKonfirmasiMasukData = new DialogKonfirmasiMasukData();
 		dialogKonfirmasiMasukData.setArguments(bundle);
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -208,7 +209,7 @@ public class MasukData extends AppCompatActivity {
 
 		Intent intentkesimpulan = new Intent(MasukData.this, KesimpulanKonsumsiMasukData.class);
 		// Passes the key on as the original string, not intkeyid.
-		intentkesimpulan.putExtra("_id", keyIDs);
+		intentkesimpulan.putExtra(Konstan.KEY_ID, keyIDs);
 		startActivity(intentkesimpulan);
 		finish();
 	}

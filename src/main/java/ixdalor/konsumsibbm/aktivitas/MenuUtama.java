@@ -26,6 +26,7 @@ import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.database.RLMDbHarga;
 import ixdalor.konsumsibbm.dialog.DialogPilihNamaKendaraan;
 import ixdalor.konsumsibbm.modelhargabbm.HargaBBM;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
@@ -168,7 +169,7 @@ public class MenuUtama extends AppCompatActivity {
 	 */
 	public void pindahHalamanMasukData(String keyID) {
 		intentmasukdata = new Intent(MenuUtama.this, MasukData.class);
-		intentmasukdata.putExtra("_id", keyID);
+		intentmasukdata.putExtra(Konstan.KEY_ID, keyID);
 		startActivity(intentmasukdata);
 	}
 

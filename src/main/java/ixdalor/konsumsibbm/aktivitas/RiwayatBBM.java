@@ -28,6 +28,7 @@ import ixdalor.konsumsibbm.adapteran.ListAdapterRiwayatBBM;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.dialog.DialogHapusCentang;
 import ixdalor.konsumsibbm.dialog.DialogHapusSemua;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
 
@@ -178,9 +179,8 @@ public class RiwayatBBM extends AppCompatActivity {
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
 
-        // Item ids 332 and 333 must match the cases in onContextItemSelected.
-        menu.add(0, 332, 0, R.string.riwayat_kontekshapus1);
-        menu.add(0, 333, 0, R.string.riwayat_kontekshapussemua);
+        menu.add(0, Konstan.MENUCONTEXT_HAPUSRIWAYAT1, 0, R.string.riwayat_kontekshapus1);
+        menu.add(0, Konstan.MENUCONTEXT_HAPUSRIWAYATSEMUA, 0, R.string.riwayat_kontekshapussemua);
     }
 
     @Override
@@ -225,12 +225,12 @@ public class RiwayatBBM extends AppCompatActivity {
         switch (item.getItemId()) {
             // Enters check-delete mode. The adapter is rebuilt with isHapusSatu true, and the list
             // gets the delete-mode click listener.
-            case 332:
+            case Konstan.MENUCONTEXT_HAPUSRIWAYAT1:
                 isHapusSatu = true;
                 invalidateOptionsMenu();
                 isiDatabases();
                 break;
-            case 333:
+            case Konstan.MENUCONTEXT_HAPUSRIWAYATSEMUA:
                 tampilDialogHapusSemua();
                 break;
 
@@ -253,7 +253,7 @@ public class RiwayatBBM extends AppCompatActivity {
 
         realmresultriwayat = realmqueryriwayat.findAll();
 
-        realmresultriwayat.sort("namakendaraan", Sort.ASCENDING);
+        realmresultriwayat.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 
         // An empty result hides the list and shows the empty-data text. isDataAda becomes false,
         // which hides every menu item.
@@ -320,8 +320,8 @@ public class RiwayatBBM extends AppCompatActivity {
                         strdatajsonkendaraan = rlmdatabbmklik.getDatajson();
 
                         Intent intentpilihan = new Intent(RiwayatBBM.this, RiwayatBBMKendaraan.class);
-                        intentpilihan.putExtra("namakendaraan", strnamakendaraan);
-                        intentpilihan.putExtra("datajson", strdatajsonkendaraan);
+                        intentpilihan.putExtra(Konstan.KEY_NAMAKENDARAAN, strnamakendaraan);
+                        intentpilihan.putExtra(Konstan.KEY_DATAJSON, strdatajsonkendaraan);
                         startActivity(intentpilihan);
 
                     } catch (Exception ex) {
@@ -366,7 +366,7 @@ public class RiwayatBBM extends AppCompatActivity {
 
         realmresultriwayathapus = realmqueryriwayathapus.findAll();
 
-        realmresultriwayathapus.sort("namakendaraan", Sort.ASCENDING);
+        realmresultriwayathapus.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 
         // Index i in the checked list is taken as the position of the same row here. This query
         // must therefore keep the same ascending sort by namakendaraan that isiDatabases gives the
@@ -379,7 +379,7 @@ public class RiwayatBBM extends AppCompatActivity {
                 // Each checked row gets isStatus "true" in its own small transaction. The marked
                 // rows are deleted afterwards in one transaction.
                 realmriwayatshapus.beginTransaction();
-                rlmdbfinalcentangs.setIsStatus("true");
+                rlmdbfinalcentangs.setIsStatus(Konstan.TAG_HAPUS_TRUE);
                 realmriwayatshapus.commitTransaction();
             }
         }
@@ -387,8 +387,8 @@ public class RiwayatBBM extends AppCompatActivity {
         // Only rows whose isStatus is "true" are selected for deletion. Rows holding any other
         // value are kept.
         realmqueryriwayathapus = realmriwayatshapus.where(RLMDbBbmFinal.class);
-        realmresultriwayathapus = realmqueryriwayathapus.equalTo("isStatus", "true")
-                .contains("isStatus", "true")
+        realmresultriwayathapus = realmqueryriwayathapus.equalTo("isStatus", Konstan.TAG_HAPUS_TRUE)
+                .contains("isStatus", Konstan.TAG_HAPUS_TRUE)
                 .findAll();
         try {
             if (realmresultriwayathapus.size() > 0) {

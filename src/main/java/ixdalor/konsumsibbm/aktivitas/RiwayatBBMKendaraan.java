@@ -105,8 +105,8 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
         // The activity must be started with extras holding "namakendaraan" and "datajson". Without
         // any extras getExtras() returns null and the next line throws.
         bundel = getIntent().getExtras();
-        strnamakendaraan = bundel.getString("namakendaraan");
-        strdatajsonkendaraan = bundel.getString("datajson");
+        strnamakendaraan = bundel.getString(Konstan.KEY_NAMAKENDARAAN);
+        strdatajsonkendaraan = bundel.getString(Konstan.KEY_DATAJSON);
         parsersjson = new Parsers(this);
 
         aksibarkompat = getSupportActionBar();
@@ -296,7 +296,7 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
     private String susunNamaCSVData(){
         // Returns the text "true" or "false", not a boolean. onPostExecute compares it with
         // "true", and any exception while writing yields "false".
-        String statusbuatData = "false";
+        String statusbuatData = Konstan.TAG_STATUSTULIS_BATAL;
         calscsv = Calendar.getInstance();
         tahun = calscsv.get(Calendar.YEAR);
         bulan = calscsv.get(Calendar.MONTH);
@@ -310,17 +310,17 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
 
         // For example, a vehicle named Motor with tanggalms 1500000000000 gives
         // KONSUMSIBBM_Motor_1500000000000.csv.
-        String namafilescsv = "KONSUMSIBBM_" + strnamakendaraan + "_" +  tanggalms;
+        String namafilescsv = Konstan.CSV_FILE_PREFIX + strnamakendaraan + "_" +  tanggalms;
 
         // Kept so bukaFolderCSVSelesai can open the folder after the export.
         alamatFolderCSV = alamatFileAwal.getAbsolutePath();
-        namadatacsv = alamatFileAwal.getAbsolutePath() + "/" + namafilescsv + ".csv";
+        namadatacsv = alamatFileAwal.getAbsolutePath() + "/" + namafilescsv + Konstan.CSV_FILE_SUFFIX;
 
         try {
           statusbuatData = parsersjson.buatDataCSV(namadatacsv, arraylistdatapengisians);
         }catch (Exception ex){
          ex.printStackTrace();
-         statusbuatData = "false";
+         statusbuatData = Konstan.TAG_STATUSTULIS_BATAL;
         }
         return statusbuatData;
     }
@@ -346,13 +346,13 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
             ExternalStorageAda = false;
         }
         if(ExternalStorageAda && ExternalStorageBisaTulis){
-            direktoridata = new File(Environment.getExternalStorageDirectory() + "/KonsumsiBBM/");
+            direktoridata = new File(Environment.getExternalStorageDirectory() + Konstan.NAMAFOLDER_FILEPATH_EKSTERNAL);
             Log.w("BUAT FOLDER EKSTERNAL", direktoridata.toString());
             direktoridata.mkdirs();
         }else{
             // getDir creates the directory if needed and is readable only by this app. Files there
             // are not visible to other file managers.
-            File directInternal = contextwrapper.getDir("KonsumsiBBM", Context.MODE_PRIVATE);
+            File directInternal = contextwrapper.getDir(Konstan.NAMAFOLDER_FILEPATH_INTERNAL, Context.MODE_PRIVATE);
             folderInternal = new File(directInternal.toString());
             direktoridata = folderInternal;
             Log.w("BUAT FOLDER Internal", folderInternal.toString());
@@ -409,12 +409,12 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
         protected void onPostExecute(Void aVoid){
             super.onPostExecute(aVoid);
             progresdialog.dismiss();
-            // On success the full file path goes to the success dialog under "intentdialogs", and
-            // then the file is scanned.
-            if(statusSusunDataCSV.contentEquals("true")){
+            // On success the full file path goes to the success dialog under
+            // Konstan.TAG_INTENT_DIALOGSUKSES, and then the file is scanned.
+            if(statusSusunDataCSV.contentEquals(Konstan.TAG_STATUSTULIS_OKE)){
 
                 Bundle bundelsukses = new Bundle();
-                bundelsukses.putString("intentdialogs", namadatacsv);
+                bundelsukses.putString(Konstan.TAG_INTENT_DIALOGSUKSES, namadatacsv);
                 DialogPrintCSVSukses dialogcsvsukses = new DialogPrintCSVSukses();
                 dialogcsvsukses.setArguments(bundelsukses);
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.database.RLMDbJalanPertama;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
@@ -144,13 +145,13 @@ public class TambahKendaraanBaru extends AppCompatActivity {
                         rlmdatabaru.setJarakditempuh("0");
                         rlmdatabaru.setDatajson("" + strjsondataawal);
                         rlmdatabaru.setNamakendaraan(strnamakendaraan);
-                        rlmdatabaru.setIsStatus("false");
+                        rlmdatabaru.setIsStatus(Konstan.TAG_HAPUS_FALSE);
 
                         RLMDbJalanPertama rlmjalanpertama = rlmresultjalanawal.first();
                         // The first-run flag and the new record are written in one transaction, so
                         // both commit together. The screen closes only after the commit.
                         realmtambah.beginTransaction();
-                        rlmjalanpertama.setStatusjalanpertama("sudahdijalankanpertama");
+                        rlmjalanpertama.setStatusjalanpertama(Konstan.ISITABEL_SUDAHJALANPERTAMA);
                         realmtambah.copyToRealm(rlmdatabaru);
                         realmtambah.commitTransaction();
                         finish();

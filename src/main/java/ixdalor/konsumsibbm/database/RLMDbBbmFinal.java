@@ -16,8 +16,8 @@ public class RLMDbBbmFinal extends RealmObject {
     private String jarakditempuh;
     private String datajson;
     /**
-     * A Realm sort query refers to this field by the literal string "namakendaraan". Renaming the
-     * field without changing that string breaks the sort.
+     * A Realm sort query refers to this field by Konstan.KEY_NAMAKENDARAAN. Renaming the field
+     * without changing that constant breaks the sort.
      */
     private String namakendaraan;
     private String isStatus;

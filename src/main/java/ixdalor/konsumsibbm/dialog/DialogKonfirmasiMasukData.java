@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.aktivitas.MasukData;
+import ixdalor.konsumsibbm.utilans.Konstan;
 
 /**
  * Shows the entered values for confirmation before saving. It needs a MasukData host and arguments
- * holding "jumlahKM" and "jumlahBBM".
+ * holding Konstan.TAG_INTENT_JUMLAHKILOMETER and Konstan.TAG_INTENT_JUMLAHBBM.
  */
 public class DialogKonfirmasiMasukData extends DialogFragment {
 
@@ -47,9 +48,9 @@ public class DialogKonfirmasiMasukData extends DialogFragment {
 
         // Values are shown as given, with a unit appended. For example, jumlahKM "120" becomes
         // "120 kilometer" and jumlahBBM "30" becomes "30 liter".
-        String jumlahkilometerodometer = mBundle.getString("jumlahKM")
+        String jumlahkilometerodometer = mBundle.getString(Konstan.TAG_INTENT_JUMLAHKILOMETER)
                 + " kilometer";
-        String jumlahisianbbm = mBundle.getString("jumlahBBM") + " liter";
+        String jumlahisianbbm = mBundle.getString(Konstan.TAG_INTENT_JUMLAHBBM) + " liter";
 
         mTextViewJarakTempuh.setText(jumlahkilometerodometer);
         mTextViewJumlahBBM.setText(jumlahisianbbm);

@@ -16,6 +16,7 @@ import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.adapteran.ListAdapterRMKendaraan;
 import ixdalor.konsumsibbm.aktivitas.MenuUtama;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 
 import io.realm.Realm;
@@ -84,9 +85,9 @@ public class DialogPilihNamaKendaraan extends DialogFragment {
     private void ambilDataDb() {
         realmquerybbm = realmdataisian.where(RLMDbBbmFinal.class);
         realmresultbbm = realmquerybbm.findAll();
-        // The sort names the RLMDbBbmFinal field by the string "namakendaraan", which must match
+        // The sort names the RLMDbBbmFinal field by Konstan.KEY_NAMAKENDARAAN, which must match
         // the field name exactly.
-        realmresultbbm.sort("namakendaraan", Sort.ASCENDING);
+        realmresultbbm.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 
         // With no rows, the list is hidden and the empty-state text is shown instead. In that case
         // no item listener is set.

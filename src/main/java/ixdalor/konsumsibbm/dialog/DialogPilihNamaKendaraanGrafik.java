@@ -16,6 +16,7 @@ import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.adapteran.ListAdapterRMKendaraan;
 import ixdalor.konsumsibbm.aktivitas.GrafikBBMAllKendaraan;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 
 import io.realm.Realm;
@@ -163,7 +164,7 @@ public class DialogPilihNamaKendaraanGrafik extends DialogFragment {
         realmresultnamakend = realmquerynamakend.findAll();
 
         // set sortir menaik berdasarkan nama kendaraan
-        realmresultnamakend.sort("namakendaraan", Sort.ASCENDING);
+        realmresultnamakend.sort(Konstan.KEY_NAMAKENDARAAN, Sort.ASCENDING);
 
         // jika data terdeteksi ada
         if (realmresultnamakend.size() > 0) {

@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 
 import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.aktivitas.RiwayatBBMKendaraan;
+import ixdalor.konsumsibbm.utilans.Konstan;
 
 /**
  * DialogPrintCSVSukses, kelas untuk menampilkan dialog
@@ -51,9 +52,9 @@ public class DialogPrintCSVSukses extends DialogFragment {
     };
 
     /**
-     * Arguments are required and must hold the save path under the key "intentdialogs". Without
-     * arguments, getString is called on null and throws. If the key is missing, the message shows
-     * the text "null" as the path.
+     * Arguments are required and must hold the save path under Konstan.TAG_INTENT_DIALOGSUKSES.
+     * Without arguments, getString is called on null and throws. If the key is missing, the message
+     * shows the text "null" as the path.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class DialogPrintCSVSukses extends DialogFragment {
         bundeldatasukses = this.getArguments();
 
         //  mendapatkan data string lokasi file tersimpan dari bundel
-        alamatsimpancsv = bundeldatasukses.getString("intentdialogs");
+        alamatsimpancsv = bundeldatasukses.getString(Konstan.TAG_INTENT_DIALOGSUKSES);
 
         // inisialisasi activity utama riwayat bbm
         mRiwayatBBMKendaraan = ((RiwayatBBMKendaraan) this.getActivity());

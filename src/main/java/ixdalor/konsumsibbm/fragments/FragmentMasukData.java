@@ -17,6 +17,7 @@ import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.aktivitas.MenuUtama;
 import ixdalor.konsumsibbm.database.RLMDbBbmFinal;
 import ixdalor.konsumsibbm.database.RLMDbJalanPertama;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 import ixdalor.konsumsibbm.utilans.Utilans;
@@ -172,14 +173,14 @@ public class FragmentMasukData extends Fragment {
                         rlmdatabbmfinal.setDatajson("" + strjsondataawal);
                         rlmdatabbmfinal.setNamakendaraan(strnamakendaraan);
                         // The status is stored as the string "false", not a boolean.
-                        rlmdatabbmfinal.setIsStatus("false");
+                        rlmdatabbmfinal.setIsStatus(Konstan.TAG_HAPUS_FALSE);
 
                         // inisialisasi obyek realm jalanpertama
                         RLMDbJalanPertama rlmjalanpertama = new RLMDbJalanPertama();
 
                         // set data baru ke realm jalanpertama
                         rlmjalanpertama
-                                .setStatusjalanpertama("sudahdijalankanpertama");
+                                .setStatusjalanpertama(Konstan.ISITABEL_SUDAHJALANPERTAMA);
 
                         // begin transaction realm untuk menambahkan
                         // data awal kendaraan ke dalam db

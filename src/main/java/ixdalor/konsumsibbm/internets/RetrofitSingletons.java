@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.squareup.okhttp.OkHttpClient;
 
+import ixdalor.konsumsibbm.utilans.Konstan;
+
 import java.util.concurrent.TimeUnit;
 
 import retrofit.Retrofit;
@@ -47,7 +49,7 @@ public class RetrofitSingletons {
      * named by the setting konsumsibbm.alamatserver (a system property), by default the app's own.
      */
     public Apis getApisString() {
-        mBuilderRetrofit.baseUrl(System.getProperty("konsumsibbm.alamatserver", "http://mock-api.example"));
+        mBuilderRetrofit.baseUrl(System.getProperty("konsumsibbm.alamatserver", Konstan.ALAMAT_URLS));
         mRetrofit = mBuilderRetrofit.build();
         mApis = mRetrofit.create(Apis.class);
         return mApis;

@@ -18,6 +18,7 @@ import ixdalor.konsumsibbm.R;
 import ixdalor.konsumsibbm.aktivitas.MenuUtama;
 import ixdalor.konsumsibbm.database.RLMDbHarga;
 import ixdalor.konsumsibbm.database.RLMDbJalanPertama;
+import ixdalor.konsumsibbm.utilans.Konstan;
 import ixdalor.konsumsibbm.utilans.Parsers;
 import ixdalor.konsumsibbm.utilans.RealmConfigs;
 
@@ -48,7 +49,7 @@ public class LoadingSplash extends AppCompatActivity {
     /**
      * Kept only if no stored first-run row is found.
      */
-    private String statusJalanAwal = "belumdijalankanpertama";
+    private String statusJalanAwal = Konstan.ISITABEL_BELUMJALANPERTAMA;
     private String strjsonharga = "";
     private boolean isAktJalan = true;
 
@@ -110,7 +111,7 @@ public class LoadingSplash extends AppCompatActivity {
         Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                strjsonharga = parsers.ambilJsonAsets("jsonhargabbms.json");
+                strjsonharga = parsers.ambilJsonAsets(Konstan.TAG_NAMA_JSONHARGABBM);
                 return null;
             }
         }).continueWith(new Continuation<Object, Object>() {
@@ -148,11 +149,11 @@ public class LoadingSplash extends AppCompatActivity {
         realmqueryjalanawal = realmloads.where(RLMDbJalanPertama.class);
         realmresultjalanawal = realmqueryjalanawal.findAll();
         // Only the first row is read. With no row, or any status other than
-        // "sudahdijalankanpertama", the intro pages open.
+        // Konstan.ISITABEL_SUDAHJALANPERTAMA, the intro pages open.
         if(realmresultjalanawal.size() > 0) {
-            RLMDbJalanPertama rlmjalanawal = realmresultjalanawal.get(0);
+            RLMDbJalanPertama rlmjalanawal = realmresultjalanawal.get(Konstan.TAG_BARISAWAL_JALANAWAL);
             statusJalanAwal = rlmjalanawal.getStatusjalanpertama();
-            if(statusJalanAwal.contentEquals("sudahdijalankanpertama")) {
+            if(statusJalanAwal.contentEquals(Konstan.ISITABEL_SUDAHJALANPERTAMA)) {
                 pindahHalaman(intentsudahisipertama);
             } else {
                 pindahHalaman(intentisipertama);

@@ -4,6 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import ixdalor.konsumsibbm.utilans.Konstan;
+
 import java.util.ArrayList;
 
 /**
@@ -15,7 +17,7 @@ public class DataHarga {
     /**
      * Maps the JSON "data" array. It starts empty, so a missing key leaves an empty list.
      */
-    @JsonProperty("data")
+    @JsonProperty(Konstan.TAG_JSON_DATA)
     public ArrayList<HargaBBM> arraydatabbm = new ArrayList<>();
 
     public ArrayList<HargaBBM> getArraydatabbm() {

@@ -4,6 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import ixdalor.konsumsibbm.utilans.Konstan;
+
 import java.io.Serializable;
 
 /**
@@ -14,20 +16,20 @@ import java.io.Serializable;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class DataPengisians implements Serializable {
         /**
-         * These JSON names must stay equal to the KEY_ constants in Konstan. A key missing from
-         * the JSON leaves the field as "", not null.
+         * The JSON names are the KEY_ constants in Konstan. A key missing from the JSON leaves
+         * the field as "", not null.
          */
-        @JsonProperty("jarakawalkm")
+        @JsonProperty(Konstan.KEY_JARAKAWAL)
         public String jarakawalkm = "";
-        @JsonProperty("jarakakhirkm")
+        @JsonProperty(Konstan.KEY_JARAKAKHIR)
         public String jarakakhirkm = "";
-        @JsonProperty("bbmdiisi")
+        @JsonProperty(Konstan.KEY_ISIBBM)
         public String bbmdiisi = "";
-        @JsonProperty("konsumsiperliter")
+        @JsonProperty(Konstan.KEY_KONSUMSILITER)
         public String konsumsiperliter = "";
-        @JsonProperty("jarakditempuh")
+        @JsonProperty(Konstan.KEY_JARAKTEMPUH)
         public String jarakditempuh = "";
-        @JsonProperty("tanggalpengisian")
+        @JsonProperty(Konstan.KEY_TANGGALISI)
         public String tanggalpengisian = "";
 
         public String getJarakawalkm() {

@@ -4,11 +4,13 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import ixdalor.konsumsibbm.utilans.Konstan;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Root of the stored JSON, shaped as {"data":[...]}; the key must match Konstan.TAG_JSON_DATA.
+ * Root of the stored JSON, shaped as {"data":[...]}, under the key Konstan.TAG_JSON_DATA.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -17,7 +19,7 @@ public class ListDataPengisians {
         /**
          * Starts empty, so a document without "data" yields an empty list.
          */
-        @JsonProperty("data")
+        @JsonProperty(Konstan.TAG_JSON_DATA)
         public List<DataPengisians> data = new ArrayList<>();
 
         public List<DataPengisians> getData() {

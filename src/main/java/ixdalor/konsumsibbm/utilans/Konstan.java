@@ -35,7 +35,8 @@ public class Konstan {
     public static final String TAG_HAPUS_TRUE = "true";
     public static final String TAG_HAPUS_FALSE = "false";
     /**
-     * Must equal the root key used by ListDataPengisians and buatJSONDataAwal.
+     * The root key of the stored JSON and the price JSON (ListDataPengisians, DataHarga,
+     * buatJSONDataAwal).
      */
     public static final String TAG_JSON_DATA = "data";      //KEY DATA UTAMA PADA JSON
 
