@@ -120,7 +120,7 @@ public class GrafikBBMAllKendaraan extends AppCompatActivity
         teksrataratakonsumsi=(TextView) findViewById(R.id.teksview_ratakonsumsibbm);
         teksjaraktempuhterakhir=(TextView)findViewById(R.id.teksview_jaraktempuhterakhir);
 
-        viewmumpangrafiks=(View)findViewById(R.id.viewumpangrafik);
+        viewmumpangrafiks=findViewById(R.id.viewumpangrafik);
         // The context menu is attached to this view so that the toolbar scale action can open it
         // with openContextMenu.
         registerForContextMenu(viewmumpangrafiks);

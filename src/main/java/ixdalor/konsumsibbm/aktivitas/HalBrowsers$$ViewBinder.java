@@ -1,8 +1,6 @@
 package ixdalor.konsumsibbm.aktivitas;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
@@ -17,11 +15,11 @@ public class HalBrowsers$$ViewBinder<T extends HalBrowsers> implements ButterKni
         View view;
 
         // findRequiredView throws if the id is missing from the inflated layout.
-        view= (View) finder.findRequiredView(source, R.id.webviews, "field 'webviews'");
-        target.webviews=(WebView) finder.castView(view, R.id.webviews, "field 'webviews'");
+        view=finder.findRequiredView(source, R.id.webviews, "field 'webviews'");
+        target.webviews=finder.castView(view, R.id.webviews, "field 'webviews'");
 
-        view= (View) finder.findRequiredView(source, R.id.swipelayout, "field 'swipeslayout'");
-        target.swipeslayout=(SwipeRefreshLayout) finder.castView(view, R.id.swipelayout, "field 'swipeslayout'");
+        view=finder.findRequiredView(source, R.id.swipelayout, "field 'swipeslayout'");
+        target.swipeslayout=finder.castView(view, R.id.swipelayout, "field 'swipeslayout'");
     }
 
     @Override

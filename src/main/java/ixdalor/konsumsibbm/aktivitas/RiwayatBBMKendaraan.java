@@ -201,7 +201,7 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
             try {
                 // position indexes the same list that was handed to the adapter, so both stay in
                 // step.
-                DataPengisians datapengisipilih = (DataPengisians) arraylistdatapengisians.get(position);
+                DataPengisians datapengisipilih = arraylistdatapengisians.get(position);
                 if(datapengisipilih != null){
                     String  tanggalklikisi = "Tanggal pengisian " + datapengisipilih.getTanggalpengisian();
                     Toast.makeText(RiwayatBBMKendaraan.this, tanggalklikisi, Toast.LENGTH_SHORT).show();

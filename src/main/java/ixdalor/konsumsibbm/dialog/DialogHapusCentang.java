@@ -21,7 +21,7 @@ public class DialogHapusCentang extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
         riwayatbbmAct=(RiwayatBBM)getActivity();
-        AlertDialog.Builder builderdialog=new AlertDialog.Builder((getActivity()));
+        AlertDialog.Builder builderdialog=new AlertDialog.Builder(getActivity());
         builderdialog.setPositiveButton(R.string.riwayat_dialog_pilihanya,listenerdialogya);
         builderdialog.setNegativeButton(R.string.riwayat_dialog_pilihantidak,listenerdialogno);
         builderdialog.setMessage(R.string.riwayat_dialog_kethapuspilihan);

@@ -97,14 +97,14 @@ public class DialogPilihNamaKendaraanGrafik extends DialogFragment {
         super.onCreateDialog(savedInstanceState);
 
         // inisialisasi grafikkendaraanact
-        grafikkendaraanact = ((GrafikBBMAllKendaraan) this.getActivity());
+        grafikkendaraanact = (GrafikBBMAllKendaraan) this.getActivity();
 
         // mendapatkan builder dialog
         final AlertDialog.Builder builderdialog = new AlertDialog.Builder(getActivity());
 
         // inisialisasi layout inflater
-        inflaterlistnamakendaraan = ((LayoutInflater) this.getActivity()
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        inflaterlistnamakendaraan = (LayoutInflater) this.getActivity()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // inisialisasi layout dialog pilih kendaraan
         view = inflaterlistnamakendaraan
@@ -117,12 +117,12 @@ public class DialogPilihNamaKendaraanGrafik extends DialogFragment {
         realmdialognamakend = Realm.getInstance(mRealmConfiguration);
 
         // inisialisasi list nama kendaraan
-        listnamakendaraan = ((ListView) view
-                .findViewById(R.id.listnamakendaraan));
+        listnamakendaraan = (ListView) view
+                .findViewById(R.id.listnamakendaraan);
 
         // inisialisasi mTextViewBelumAda
-        mTextViewBelumAda = ((TextView) view
-                .findViewById(R.id.teks_belumtersedia));
+        mTextViewBelumAda = (TextView) view
+                .findViewById(R.id.teks_belumtersedia);
 
         // ambil data db untuk nama kendaraan
         ambilDataDb();

@@ -69,7 +69,7 @@ public class DialogPrintCSVSukses extends DialogFragment {
         alamatsimpancsv = bundeldatasukses.getString(Konstan.TAG_INTENT_DIALOGSUKSES);
 
         // inisialisasi activity utama riwayat bbm
-        mRiwayatBBMKendaraan = ((RiwayatBBMKendaraan) this.getActivity());
+        mRiwayatBBMKendaraan = (RiwayatBBMKendaraan) this.getActivity();
 
         // Mendapatkan builder dialog
         AlertDialog.Builder builderdialog = new AlertDialog.Builder(

@@ -35,7 +35,7 @@ public class FragmentDeskripsiAwal extends Fragment {
         View viewawal = layoutInflater.inflate(R.layout.fragment_awalsplash, viewGroup, false);
 
         // mendapatkan ref obyek imageview
-        gambarsplasherawal = ((ImageView) viewawal.findViewById(R.id.gambarsplashawal));
+        gambarsplasherawal = (ImageView) viewawal.findViewById(R.id.gambarsplashawal);
 
         // tampilkan gambar splash menggunakan library glide
         Glide.with(getActivity()).load(R.drawable.homesplashcrp).into(gambarsplasherawal);
