@@ -51,7 +51,6 @@ public class ListAdapterRiwayatBBM extends RealmBaseAdapter<RLMDbBbmFinal> imple
             } else {
                 mBooleanListItemCeks.set(posisiklikcek, false);
             }
-            setBooleanListItemCeks(mBooleanListItemCeks);
         }
     };
 

@@ -222,7 +222,7 @@ public class KesimpulanKonsumsiMasukData extends AppCompatActivity{
                 // becomes the new start, and the end reading, litres and date become "0".
                 if (responjsonbaru.length() > 1 && doisibbm > 0) {
                     simpanDbKonsumsiFinal(strjarakakhir, "0", "0", parserkonsumsibbm,
-                            "0", "" + parserjaraktempuh, responjsonbaru);
+                            "0", parserjaraktempuh, responjsonbaru);
                 }
 
                 return null;

@@ -36,7 +36,6 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -223,7 +222,7 @@ public class MenuUtama extends AppCompatActivity {
 	 * Returns null, not an empty list, when parsing throws; the caller treats null as failure.
 	 */
 	private List<HargaBBM> parseDataJSON() {
-		List<HargaBBM> arrhargabbm = new ArrayList<HargaBBM>();
+		List<HargaBBM> arrhargabbm;
 
 		try {
 

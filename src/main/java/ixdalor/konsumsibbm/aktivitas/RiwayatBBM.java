@@ -277,7 +277,6 @@ public class RiwayatBBM extends AppCompatActivity {
 
             listriwayatbbm.setVisibility(View.GONE);
             listriwayatbbm.setOnItemClickListener(listenerlisthapus);
-            listriwayatbbm.setVisibility(View.GONE);
             mTextViewDataKosong.setVisibility(View.VISIBLE);
 
         }
@@ -295,7 +294,7 @@ public class RiwayatBBM extends AppCompatActivity {
 
                     // The checkbox tag holds the row position as text. It indexes itemCheckeds, so
                     // it must fall within that list's size.
-                    String strposisi = "" + cbcentang.getTag().toString();
+                    String strposisi = cbcentang.getTag().toString();
 
                     int intposisi = Integer.valueOf(strposisi);
 

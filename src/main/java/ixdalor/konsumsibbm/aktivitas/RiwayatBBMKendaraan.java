@@ -352,8 +352,7 @@ public class RiwayatBBMKendaraan  extends AppCompatActivity {
         }else{
             // getDir creates the directory if needed and is readable only by this app. Files there
             // are not visible to other file managers.
-            File directInternal = contextwrapper.getDir(Konstan.NAMAFOLDER_FILEPATH_INTERNAL, Context.MODE_PRIVATE);
-            folderInternal = new File(directInternal.toString());
+            folderInternal = contextwrapper.getDir(Konstan.NAMAFOLDER_FILEPATH_INTERNAL, Context.MODE_PRIVATE);
             direktoridata = folderInternal;
             Log.w("BUAT FOLDER Internal", folderInternal.toString());
             folderInternal.mkdirs();

@@ -143,7 +143,7 @@ public class TambahKendaraanBaru extends AppCompatActivity {
                         rlmdatabaru.setKonsumsiperliter("0");
                         rlmdatabaru.setTanggalpengisian("0");
                         rlmdatabaru.setJarakditempuh("0");
-                        rlmdatabaru.setDatajson("" + strjsondataawal);
+                        rlmdatabaru.setDatajson(strjsondataawal);
                         rlmdatabaru.setNamakendaraan(strnamakendaraan);
                         rlmdatabaru.setIsStatus(Konstan.TAG_HAPUS_FALSE);
 

@@ -170,7 +170,7 @@ public class FragmentMasukData extends Fragment {
                         rlmdatabbmfinal.setKonsumsiperliter("0");
                         rlmdatabbmfinal.setTanggalpengisian("0");
                         rlmdatabbmfinal.setJarakditempuh("0");
-                        rlmdatabbmfinal.setDatajson("" + strjsondataawal);
+                        rlmdatabbmfinal.setDatajson(strjsondataawal);
                         rlmdatabbmfinal.setNamakendaraan(strnamakendaraan);
                         // The status is stored as the string "false", not a boolean.
                         rlmdatabbmfinal.setIsStatus(Konstan.TAG_HAPUS_FALSE);

@@ -27,7 +27,6 @@ public class JacksonSingleton {
                 mObjectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
                 mObjectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
                 mObjectMapper.configure(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES, false);
-                setObjectMapper(mObjectMapper);
         }
 
         public ObjectMapper getObjectMapper() {

@@ -10,9 +10,8 @@ public class RealmConfigs {
      * A schema change deletes the stored database instead of migrating it.
      */
     public static RealmConfiguration getRealmConfigs(Context mContext){
-        RealmConfiguration cfg = new RealmConfiguration.Builder(mContext)
+        return new RealmConfiguration.Builder(mContext)
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        return cfg;
     }
 }
