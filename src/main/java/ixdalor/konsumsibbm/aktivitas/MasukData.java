@@ -47,7 +47,7 @@ public class MasukData extends AppCompatActivity {
 
 	private String strjaraktempuhisi;
 	private String strvolumepengisian;
-	private int dojaraktempuh = 0 ;
+	private int intjaraktempuh = 0 ;
 	private double dovolumepengisian = 0;
 	private Realm realmmasukdata;
 	private RealmQuery<RLMDbBbmFinal> realmquerymasukdata;
@@ -149,9 +149,9 @@ public class MasukData extends AppCompatActivity {
 				try {
 					// Distance must be a whole number: "12.5" throws here, while volume accepts
 					// "12.5".
-					dojaraktempuh = Integer.valueOf(strjaraktempuhisi);
+					intjaraktempuh = Integer.valueOf(strjaraktempuhisi);
 					dovolumepengisian = Double.valueOf(strvolumepengisian);
-					if (dojaraktempuh > 0 && dovolumepengisian > 0) {
+					if (intjaraktempuh > 0 && dovolumepengisian > 0) {
 						tampilDialogSimpanKonfirmasi();
 					} else {
 						Toast.makeText(MasukData.this, R.string.toastgagaljumlahvolumeisijarakdo, Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public class MasukData extends AppCompatActivity {
 		// commitTransaction.
 		realmmasukdata.beginTransaction();
 		// Stored as text: distance 150 becomes "150", volume 5 becomes "5.0".
-		rlmbbmfinal.setJarakakhirkm("" + dojaraktempuh);
+		rlmbbmfinal.setJarakakhirkm("" + intjaraktempuh);
 		rlmbbmfinal.setBbmdiisi("" + dovolumepengisian);
 		rlmbbmfinal.setTanggalpengisian(tanggalddmm);
 		realmmasukdata.commitTransaction();
